@@ -49,4 +49,9 @@ public final class GradleDependencies {
      "    implementation 'com.bafenyi.security:security:1.0.0'",
      "    implementation 'com.bafenyi.settings:ui_style_4:1.0.0'",
      "    implementation 'org.litepal.android:core:2.0.0'","        if (line.contains('implementation')) {"};
+
+    /**
+     * The dependency lines above, one a line, as the settings screens show them.
+     */
+    public static final String link = String.join("\n", dependencies);
 }

@@ -20,15 +20,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.bumptech.glide.Glide;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.OfficialData;
 import com.vr9.cv62.tvl.desktop.ShiciWidgetProvider;
 
 import app.util.MessageUtil;
 
-import g.c.a.h_2;
-
-import i.a.a.a.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Previews one OfficialData theme as a desktop widget and applies it when the apply button is
@@ -204,10 +203,10 @@ public class DesktopPreviewActivity extends BaseActivity {
 
         cl_widget_bg.setBackgroundResource(widgetBgIconRes);
         tv_widget.setText(themeText);
-        ((h_2) g.c.a.b.a(this)
-                .a(Integer.valueOf(widgetBgImageRes))
-                .a(new b(25, 3)))
-                .a(iv_bottom);
+        Glide.with(this)
+                .load(Integer.valueOf(widgetBgImageRes))
+                .transform(new BlurTransformation(25, 3))
+                .into(iv_bottom);
     }
 
     @Override

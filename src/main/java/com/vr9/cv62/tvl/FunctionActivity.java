@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.OfficialData;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import g.b.a.a.n_2;
 import app.desktop.DesktopThemeAdapter;
 import app.shared.module.core.util.CommonUtil;
 import app.shared.module.core.util.event.MessageEvent;
-import g.m.a.g_2;
-import g.m.a.i_2;
-import g.m.a.j_2;
-import g.m.a.k_2;
-import g.m.a.l_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -131,31 +131,31 @@ public class FunctionActivity extends BaseActivity {
     }
 
     public final void setupSwipeMenu() {
-        itemHeight = (CommonUtil.getScreenWidth(this) - n_2.a(36f));
+        itemHeight = (CommonUtil.getScreenWidth(this) - SizeUtils.dp2px(36f));
         // Height follows width at a 438:933 ratio: a 1000-pixel remainder gives 1000*438/933 =
         // 469.
         itemHeight = itemHeight * 438 / 933;
-        k_2 mSwipeMenuCreator = new k_2() {
+        SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void a(i_2 leftMenu, i_2 rightMenu, int viewType) {
-                l_2 deleteItem = new l_2(FunctionActivity.this);
-                deleteItem.a(R.drawable.bg_ec2424_20);
-                deleteItem.a("删除");
-                deleteItem.c(Color.WHITE);
-                deleteItem.d(16);
-                deleteItem.e(n_2.a(81f));
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(FunctionActivity.this);
+                deleteItem.setBackground(R.drawable.bg_ec2424_20);
+                deleteItem.setText("删除");
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setTextSize(16);
+                deleteItem.setWidth(SizeUtils.dp2px(81f));
                 // The delete button takes the same height as a list item.
-                deleteItem.b(getItemHeight(FunctionActivity.this));
-                rightMenu.a(deleteItem);
+                deleteItem.setHeight(getItemHeight(FunctionActivity.this));
+                rightMenu.addMenuItem(deleteItem);
             }
         };
-        g_2 mMenuItemClickListener = new g_2() {
+        OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
             @Override
-            public void a(j_2 bridge, int adapterPosition) {
-                if (bridge.b() == 0) {
+            public void onItemClick(SwipeMenuBridge bridge, int adapterPosition) {
+                if (bridge.getPosition() == 0) {
                     if (isFastClick()) return;
                     // 先关闭菜单
-                    bridge.a();
+                    bridge.closeMenu();
                     // adapterPosition indexes items as loaded by the last loadData.
                     OfficialData data = (OfficialData) getItems(FunctionActivity.this).get(adapterPosition);
                     if (getType(FunctionActivity.this) == 0) {
@@ -172,7 +172,7 @@ public class FunctionActivity extends BaseActivity {
                     } else if (getType(FunctionActivity.this) == 1) {
                         postEventBus(5, true);
                     }
-                    ToastUtils.c("删除成功");
+                    ToastUtils.showShort("删除成功");
                 }
             }
         };

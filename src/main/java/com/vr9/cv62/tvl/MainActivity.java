@@ -22,13 +22,13 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
+import com.blankj.utilcode.util.AppUtils;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.OfficialData;
 import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.TabTwoFragment;
 
-import g.b.a.a.d_2;
 import app.shared.module.core.report.ActionReporter;
 import app.shared.module.core.util.CommonUtil;
 import app.shared.module.core.util.DataInitUtil;
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // parseInt throws NumberFormatException if the update version is not a plain integer.
-        App.i = Integer.parseInt(BFYConfig.getUpdateVersion()) > d_2.c();
+        App.hasNewUpdate = Integer.parseInt(BFYConfig.getUpdateVersion()) > AppUtils.getAppVersionCode();
         initDataIfEmpty();
         initFragments();
         handleLaunchType();

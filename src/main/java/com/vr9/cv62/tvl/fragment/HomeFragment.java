@@ -25,7 +25,7 @@ import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.OfficialData;
 
 import app.gradle.GradleDependencies;
-import app.gradle.util.event.MessageEvent;
+import app.shared.module.core.util.event.MessageEvent;
 
 import java.util.List;
 import java.util.Random;

@@ -16,23 +16,26 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 import com.vr9.cv62.tvl.DesktopPreviewActivity;
 import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.OfficialData;
-import com.vr9.cv62.tvl.copy.flingswipe.SwipeFlingAdapterView;
 
 import app.desktop.SentenceAdapter;
-import app.lib.common.core.util.CommonUtil;
 import app.lib.common.core.util.LoadingUtil;
 import app.lib.common.core.util.PermissionUtil;
 import app.lib.common.core.util.ViewImageSaver;
-import app.lib.common.core.util.event.MessageEvent;
+import app.shared.module.core.util.CommonUtil;
+import app.shared.module.core.util.event.MessageEvent;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.litepal.LitePal;
 
@@ -78,7 +81,7 @@ public class TabTwoFragment extends BaseFragment {
         createEventBus(new OnEventBusListener() {
             @Override
             public void onMessageEvent(MessageEvent event) {
-                if (event.getCode() == 4){
+                if (event.getType() == 4){
                     // The card click below posts code 4 with "", so this fragment's own posts are
                     // ignored here.
                     if (event.getData().equals("")){
@@ -150,7 +153,7 @@ public class TabTwoFragment extends BaseFragment {
             }
         });
         sfav_card.setAdapter(adapter);
-        sfav_card.setFlingListener(new SwipeFlingAdapterView.OnFlingListener() {
+        sfav_card.setFlingListener(new SwipeFlingAdapterView.onFlingListener() {
             @Override
             public void onLeftCardExit(Object o) {
                 if (dataList.size() > 0) {
@@ -183,7 +186,7 @@ public class TabTwoFragment extends BaseFragment {
             }
 
             @Override
-            public void onCardRemoved() {
+            public void removeFirstObjectInAdapter() {
             }
 
             @Override
@@ -208,7 +211,7 @@ public class TabTwoFragment extends BaseFragment {
             // The resource name comes from the head card's src; iconResId is also reused by
             // saveImage.
             iconResId = getResources().getIdentifier("icon_widget_bg_" + dataList.get(0).getSrc(), "mipmap", appInfo.packageName);
-            g.c.a.b.a(this).a(iconResId).a(new i.a.a.a.b(25, 3)).a(iv_bottom);
+            Glide.with(this).load(iconResId).transform(new BlurTransformation(25, 3)).into(iv_bottom);
         }
     }
 
@@ -243,7 +246,7 @@ public class TabTwoFragment extends BaseFragment {
 
         File file = new File(CommonUtil.getStoragePath() + "/moduleToolBox/"+fileName);
         if (file.exists()) {
-            ToastUtils.c("图片已保存");
+            ToastUtils.showShort("图片已保存");
             return;
         }
         // Fills cl_foot with the head card's background and text before it is rendered to the
