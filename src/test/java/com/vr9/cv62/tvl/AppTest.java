@@ -71,6 +71,8 @@ public abstract class AppTest {
 
     @After
     public void closeAll() {
+        // runs what is pending, such as ButterKnife's debounce reset, which is static
+        idle();
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) {
                 controller.destroy();
