@@ -1,0 +1,129 @@
+package com.vr9.cv62.tvl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+
+import com.vr9.cv62.tvl.bean.OfficialData;
+import com.vr9.cv62.tvl.fragment.TabTwoFragment;
+
+import app.lib.common.core.util.LoadingUtil;
+import app.shared.module.core.util.CommonUtil;
+import app.shared.module.core.util.event.MessageEvent;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J13 card stack and J14 saving a card as an image.
+ */
+public class TabTwoFragmentTest extends AppTest {
+
+    static final String[] STORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+
+    MainActivity main;
+
+    TabTwoFragment openCards() {
+        main = launch(null);
+        main.findViewById(R.id.rl_main_two).performClick();
+        idle();
+        return main.tabTwoFragment;
+    }
+
+    @Test
+    public void cardsRepeatEveryRowFourTimesAndSwipingDropsTheHeadCard() {
+        TabTwoFragment cards = openCards();
+        assertEquals(4 * 21, cards.dataList.size());
+        assertEquals(cards.getResources().getIdentifier("icon_widget_bg_" + cards.dataList.get(0).getSrc(), "mipmap", "com.vr9.cv62.tvl"), cards.iconResId);
+
+        OfficialData second = cards.dataList.get(1);
+        cards.sfav_card.getTopCardListener().selectLeft();
+        idle(1000);
+        assertEquals(4 * 21 - 1, cards.dataList.size());
+        assertEquals(second, cards.dataList.get(0));
+        assertEquals(cards.getResources().getIdentifier("icon_widget_bg_" + second.getSrc(), "mipmap", "com.vr9.cv62.tvl"), cards.iconResId);
+
+        cards.dataList.subList(1, cards.dataList.size()).clear();
+        cards.adapter.notifyDataSetChanged();
+        idle();
+        cards.sfav_card.getTopCardListener().selectRight();
+        idle(1000);
+        assertEquals("已经到底了哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, cards.dataList.size());
+    }
+
+    @Test
+    public void starCollectsEveryRowOfTheNameIdAndADeletedFavouriteClearsTheCopies() {
+        TabTwoFragment cards = openCards();
+        OfficialData head = cards.dataList.get(0);
+
+        cards.sfav_card.getSelectedView().findViewById(R.id.iv_collect).performClick();
+        assertTrue(head.getCollect());
+        assertEquals(head.getNameId(), LitePal.where("isCollect = ?", "1").find(OfficialData.class).get(0).getNameId());
+        assertEquals("1 条", main.homeFragment.tv_collect_num.getText().toString());
+
+        EventBus.getDefault().post(new MessageEvent(4, head.getNameId()));
+        for (OfficialData card : cards.dataList) {
+            assertFalse(card.getCollect());
+        }
+    }
+
+    @Test
+    public void previewOpensTheTopCard() {
+        TabTwoFragment cards = openCards();
+        cards.tv_preview.performClick();
+        assertEquals(cards.dataList.get(0), shadowOf(main).getNextStartedActivity().getSerializableExtra("officialData"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void grantedStorageSavesTheCardOnceAsAPng() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        TabTwoFragment cards = openCards();
+        cards.tv_download.performClick();
+        idle();
+
+        File file = new File(CommonUtil.getStoragePath() + "/moduleToolBox/picture" + cards.dataList.get(0).getNameId() + ".png");
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        try (FileInputStream in = new FileInputStream(file)) {
+            BitmapFactory.decodeStream(in, null, size);
+        }
+        assertEquals(cards.cl_foot.getWidth(), size.outWidth);
+        assertEquals(cards.cl_foot.getHeight(), size.outHeight);
+        assertEquals(cards.dataList.get(0).getText(), cards.tv_title.getText().toString());
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertNull(LoadingUtil.dialog);
+
+        idle(600);
+        cards.tv_download.performClick();
+        idle();
+        assertEquals("图片已保存", toastText());
+    }
+
+    @Test
+    public void deniedStorageShowsTheSettingsTip() {
+        TabTwoFragment cards = openCards();
+        cards.tv_download.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertNotNull(request);
+        main.onRequestPermissionsResult(request.requestCode, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals("请到设置-应用-权限管理中开启存储权限", ShadowToast.getTextOfLatestToast());
+    }
+}
