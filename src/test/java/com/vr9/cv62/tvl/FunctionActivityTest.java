@@ -57,6 +57,24 @@ public class FunctionActivityTest extends AppTest {
         assertEquals("1 条", main.homeFragment.tv_collect_num.getText().toString());
     }
 
+    @Test
+    public void deletingFromHistoryClearsTheApplyFlag() {
+        MainActivity main = launch(null);
+        OfficialData row = LitePal.findAll(OfficialData.class).get(5);
+        row.setApply(true);
+        row.updateAll("nameId = ?", row.getNameId());
+        main.homeFragment.refreshHistoryNum();
+        assertEquals("1 条", main.homeFragment.tv_history_num.getText().toString());
+        FunctionActivity history = open(1);
+        assertEquals(1, FunctionActivity.getItems(history).size());
+
+        findMenu(history.rv_theme.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        assertEquals(0, LitePal.where("isApply = ?", "1").find(OfficialData.class).size());
+        assertEquals(0, FunctionActivity.getItems(history).size());
+        assertEquals("0 条", main.homeFragment.tv_history_num.getText().toString());
+    }
+
     FunctionActivity open(int type) {
         return open(FunctionActivity.class, new Intent(RuntimeEnvironment.getApplication(), FunctionActivity.class).putExtra("type", type));
     }

@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 /**
- * Opens the database, preferences and blankj's utilities, and posts MessageEvent 3 when the app comes to the
- * foreground (its first activity starts) and 2 when it goes to the background (its last one
- * stops).
+ * Opens the database, preferences and blankj's utilities, and posts MessageEvent 3 when the app
+ * comes to the foreground (its first activity starts) and 2 when it goes to the background (its
+ * last one stops).
  */
 public class App extends Application {
 
