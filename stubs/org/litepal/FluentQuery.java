@@ -6,6 +6,7 @@ package org.litepal;
 
 import android.database.Cursor;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,10 +27,11 @@ public class FluentQuery {
     public <T> List<T> find(Class<T> modelClass) {
         String where = conditions == null ? null : conditions[0];
         String[] args = conditions == null ? null : Arrays.copyOfRange(conditions, 1, conditions.length);
+        List<Field> columns = LitePal.columns(modelClass);
         List<T> list = new ArrayList<>();
         try (Cursor cursor = LitePal.database.query(LitePal.table(modelClass), null, where, args, null, null, orderBy)) {
             while (cursor.moveToNext()) {
-                list.add(LitePal.read(cursor, modelClass));
+                list.add(LitePal.read(cursor, modelClass, columns));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -15,18 +15,25 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.litepal.crud.LitePalSupport;
 
 public class LitePal {
 
     public static SQLiteDatabase database;
+    /**
+     * Tables made in this database, so each is created once.
+     */
+    public static final Set<String> createdTables = new HashSet<>();
 
     public static void initialize(Context context) {
         if (database != null) {
             database.close();
         }
+        createdTables.clear();
         database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
     }
 
@@ -76,13 +83,15 @@ public class LitePal {
      */
     static String table(Class<?> modelClass) {
         String table = modelClass.getSimpleName().toLowerCase();
-        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
-        for (Field field : columns(modelClass)) {
-            Class<?> type = field.getType();
-            boolean whole = type == boolean.class || type == int.class || type == long.class;
-            sql.append(", ").append(field.getName()).append(whole ? " INTEGER" : " TEXT");
+        if (createdTables.add(table)) {
+            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
+            for (Field field : columns(modelClass)) {
+                Class<?> type = field.getType();
+                boolean whole = type == boolean.class || type == int.class || type == long.class;
+                sql.append(", ").append(field.getName()).append(whole ? " INTEGER" : " TEXT");
+            }
+            database.execSQL(sql.append(")").toString());
         }
-        database.execSQL(sql.append(")").toString());
         return table;
     }
 
@@ -105,9 +114,12 @@ public class LitePal {
         return values;
     }
 
-    static <T> T read(Cursor cursor, Class<T> modelClass) throws ReflectiveOperationException {
+    /**
+     * The model of the cursor's current row; columns are those of modelClass.
+     */
+    static <T> T read(Cursor cursor, Class<T> modelClass, List<Field> columns) throws ReflectiveOperationException {
         T model = modelClass.getDeclaredConstructor().newInstance();
-        for (Field field : columns(modelClass)) {
+        for (Field field : columns) {
             int index = cursor.getColumnIndex(field.getName());
             Class<?> type = field.getType();
             if (type == boolean.class) {
