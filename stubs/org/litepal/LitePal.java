@@ -55,11 +55,18 @@ public class LitePal {
     }
 
     /**
-     * LitePalSupport.updateAll: conditions are the where clause, with ? placeholders, then its
-     * values.
+     * LitePalSupport.updateAll: writes the columns not at their default (false, 0, null) and
+     * those in toDefault; conditions are the where clause, with ? placeholders, then its values.
      */
-    public static int update(Object model, String... conditions) {
-        return database.update(table(model.getClass()), values(model), conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
+    public static int update(Object model, Set<String> toDefault, String... conditions) {
+        ContentValues values = values(model);
+        for (String column : new ArrayList<>(values.keySet())) {
+            Object value = values.get(column);
+            if ((value == null || value instanceof Number && ((Number) value).longValue() == 0) && !toDefault.contains(column)) {
+                values.remove(column);
+            }
+        }
+        return database.update(table(model.getClass()), values, conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length));
     }
 
     /**

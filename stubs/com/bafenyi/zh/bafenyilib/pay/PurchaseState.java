@@ -7,7 +7,7 @@ package com.bafenyi.zh.bafenyilib.pay;
 
 public class PurchaseState {
 
-    public static boolean paid;
+    private static boolean paid;
 
     public static boolean isPaid() {
         return paid;

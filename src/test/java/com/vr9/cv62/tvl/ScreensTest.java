@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import app.gradle.GradleDependencies;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +124,19 @@ public class ScreensTest extends AppTest {
         assertEquals(R.mipmap.icon_widget_bg_5, shadowOf(longImage.iv_src.getDrawable()).getCreatedFromResId());
         assertEquals(6, longImage.iv_src.getHeight() / longImage.iv_src.getWidth());
         assertTrue(longImage.getMaxBitmapSize() > 0);
+    }
+
+    @Test
+    public void belowAndroidOTallImagesAreScaledToTheMaxTextureSize() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ShadowBitmapFactory.provideWidthAndHeightHints(R.mipmap.icon_widget_bg_5, 1080, 12000);
+        EveryDayLongActivity longImage = open(EveryDayLongActivity.class, intent(EveryDayLongActivity.class)
+                .putExtra("width", 1080).putExtra("height", 12000).putExtra("src", R.mipmap.icon_widget_bg_5));
+        assertEquals(4096, ((BitmapDrawable) longImage.iv_src.getDrawable()).getBitmap().getHeight());
+
+        ShadowBitmapFactory.provideWidthAndHeightHints(R.mipmap.icon_widget_bg_5, 500, 3600);
+        longImage.showPreviewImage(500, 3600, R.mipmap.icon_widget_bg_5);
+        assertEquals(3600, ((BitmapDrawable) longImage.iv_src.getDrawable()).getBitmap().getHeight());
     }
 
     @Test

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.os.Parcel;
+import android.widget.ImageView;
 
 import com.vr9.cv62.tvl.bean.OfficialData;
+import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.TabTwoFragment;
 
 import app.lib.common.core.util.LoadingUtil;
@@ -20,6 +26,7 @@ import app.shared.module.core.util.event.MessageEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -81,6 +88,34 @@ public class TabTwoFragmentTest extends AppTest {
         for (OfficialData card : cards.dataList) {
             assertFalse(card.getCollect());
         }
+        ImageView star = cards.sfav_card.getSelectedView().findViewById(R.id.iv_collect);
+        assertEquals(R.mipmap.icon_collect_n, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void staleCopiesOfASentenceKeepTheFlagsSetThroughOtherCopies() {
+        TabTwoFragment cards = openCards();
+        OfficialData head = cards.dataList.get(0);
+        cards.tv_preview.performClick();
+        // a phone parcels the intent, so the preview gets its own copy of the row
+        Parcel parcel = Parcel.obtain();
+        shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        open(DesktopPreviewActivity.class, Intent.CREATOR.createFromParcel(parcel)).tv_apply.performClick();
+
+        idle(600);
+        cards.sfav_card.getSelectedView().findViewById(R.id.iv_collect).performClick();
+        OfficialData row = LitePal.where("nameId = ?", head.getNameId()).find(OfficialData.class).get(0);
+        assertTrue(row.getApply() && row.getCollect());
+
+        // the home tile's copy, loaded at start, is applied after the star
+        HomeFragment home = main.homeFragment;
+        for (home.currentIndex = 0; !home.officialList.get(home.currentIndex).getNameId().equals(head.getNameId()); home.currentIndex++) {
+        }
+        home.cl_widget_bg.performClick();
+        follow(main, DesktopPreviewActivity.class).tv_apply.performClick();
+        row = LitePal.where("nameId = ?", head.getNameId()).find(OfficialData.class).get(0);
+        assertTrue(row.getApply() && row.getCollect());
     }
 
     @Test
@@ -114,6 +149,28 @@ public class TabTwoFragmentTest extends AppTest {
         cards.tv_download.performClick();
         idle();
         assertEquals("图片已保存", toastText());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savedImageHoldsAWrappingSentenceWhole() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        TabTwoFragment cards = openCards();
+        for (int i = 0; !cards.dataList.get(0).getText().equals("每一个清晨，都是重新开始的机会。"); i++) {
+            Collections.swap(cards.dataList, 0, i);
+        }
+        cards.tv_download.performClick();
+        idle();
+
+        File file = new File(CommonUtil.getStoragePath() + "/moduleToolBox/picture" + cards.dataList.get(0).getNameId() + ".png");
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(file)) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        Bitmap laidOut = Bitmap.createBitmap(cards.cl_foot.getWidth(), cards.cl_foot.getHeight(), Bitmap.Config.ARGB_8888);
+        cards.cl_foot.draw(new Canvas(laidOut));
+        assertTrue(cards.tv_title.getLineCount() > 1);
+        assertTrue(laidOut.sameAs(saved));
     }
 
     @Test

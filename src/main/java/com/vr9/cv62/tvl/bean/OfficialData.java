@@ -41,6 +41,9 @@ public class OfficialData extends LitePalSupport implements Serializable {
 
     public void setCollect(boolean collect) {
         isCollect = collect;
+        if (!collect) {
+            setToDefault("isCollect");
+        }
     }
 
     public void setCollectTime(long collectTime) {
@@ -53,6 +56,9 @@ public class OfficialData extends LitePalSupport implements Serializable {
 
     public void setApply(boolean apply) {
         isApply = apply;
+        if (!apply) {
+            setToDefault("isApply");
+        }
     }
 
     public void setApplyTime(long applyTime) {

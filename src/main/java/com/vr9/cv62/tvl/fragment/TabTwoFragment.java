@@ -90,6 +90,8 @@ public class TabTwoFragment extends BaseFragment {
                     updateCollectState((String) event.getData());
                     if (adapter!=null){
                         adapter.notifyDataSetChanged();
+                        // The card view does not rebind the card on top on a data change.
+                        adapter.getView(0, sfav_card.getSelectedView(), sfav_card);
                     }
                 }
             }
