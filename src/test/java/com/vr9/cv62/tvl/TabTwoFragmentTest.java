@@ -127,35 +127,10 @@ public class TabTwoFragmentTest extends AppTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void grantedStorageSavesTheCardOnceAsAPng() throws IOException {
+    public void grantedStorageSavesTheWholeCardOnceAsAPng() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         TabTwoFragment cards = openCards();
-        cards.tv_download.performClick();
-        idle();
-
-        File file = new File(CommonUtil.getStoragePath() + "/moduleToolBox/picture" + cards.dataList.get(0).getNameId() + ".png");
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        try (FileInputStream in = new FileInputStream(file)) {
-            BitmapFactory.decodeStream(in, null, size);
-        }
-        assertEquals(cards.cl_foot.getWidth(), size.outWidth);
-        assertEquals(cards.cl_foot.getHeight(), size.outHeight);
-        assertEquals(cards.dataList.get(0).getText(), cards.tv_title.getText().toString());
-        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
-        assertNull(LoadingUtil.dialog);
-
-        idle(600);
-        cards.tv_download.performClick();
-        idle();
-        assertEquals("图片已保存", toastText());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void savedImageHoldsAWrappingSentenceWhole() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        TabTwoFragment cards = openCards();
+        // a sentence that wraps
         for (int i = 0; !cards.dataList.get(0).getText().equals("每一个清晨，都是重新开始的机会。"); i++) {
             Collections.swap(cards.dataList, 0, i);
         }
@@ -167,10 +142,20 @@ public class TabTwoFragmentTest extends AppTest {
         try (FileInputStream in = new FileInputStream(file)) {
             saved = BitmapFactory.decodeStream(in);
         }
+        assertEquals(cards.cl_foot.getWidth(), saved.getWidth());
+        assertEquals(cards.cl_foot.getHeight(), saved.getHeight());
+        assertEquals(cards.dataList.get(0).getText(), cards.tv_title.getText().toString());
+        assertTrue(cards.tv_title.getLineCount() > 1);
         Bitmap laidOut = Bitmap.createBitmap(cards.cl_foot.getWidth(), cards.cl_foot.getHeight(), Bitmap.Config.ARGB_8888);
         cards.cl_foot.draw(new Canvas(laidOut));
-        assertTrue(cards.tv_title.getLineCount() > 1);
         assertTrue(laidOut.sameAs(saved));
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertNull(LoadingUtil.dialog);
+
+        idle(600);
+        cards.tv_download.performClick();
+        idle();
+        assertEquals("图片已保存", toastText());
     }
 
     @Test
