@@ -1,6 +1,7 @@
 package com.vr9.cv62.tvl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.bean.OfficialData;
 import com.vr9.cv62.tvl.fragment.HomeFragment;
+import com.vr9.cv62.tvl.fragment.TabTwoFragment;
 
 import app.gradle.GradleDependencies;
 import app.shared.module.core.util.event.MessageEvent;
@@ -100,6 +102,18 @@ public class HomeFragmentTest extends AppTest {
             assertEquals(names[i], theme.getStringExtra("theme"));
             assertEquals(3, LitePal.where("classes = ?", names[i]).find(OfficialData.class).size());
         }
+    }
+
+    @Test
+    public void emptyTableShowsTheTabsAndTheirTilesOpenNothing() {
+        MainActivity main = launch(null);
+        LitePal.database.delete("officialdata", null, null);
+        HomeFragment home = new HomeFragment();
+        TabTwoFragment cards = new TabTwoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.tb, home).add(R.id.tb, cards).commitNow();
+
+        assertNull(click(main, home.cl_widget_bg));
+        assertNull(click(main, cards.tv_preview));
     }
 
     /**

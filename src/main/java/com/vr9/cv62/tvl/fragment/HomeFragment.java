@@ -191,6 +191,7 @@ public class HomeFragment extends BaseFragment {
 
 
             case R.id.cl_widget_bg:
+                if (officialList.size() == 0) return;//桌面列表为空时无可预览
                 //打开预览页面
                 Intent intent = new Intent(requireContext(), DesktopPreviewActivity.class);
                 // Passes the record picked by pickRandomWidget, so the preview matches what the

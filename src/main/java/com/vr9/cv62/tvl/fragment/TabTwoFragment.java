@@ -218,10 +218,11 @@ public class TabTwoFragment extends BaseFragment {
     }
 
     /**
-     * Needs at least one stored row, since Random.nextInt(0) throws.
+     * Leaves dataList empty when no row is stored, since Random.nextInt(0) throws.
      */
     public final void loadData() {
         dataList = LitePal.findAll(OfficialData.class);
+        if (dataList.size() == 0) return;
         dataList = CommonUtil.shuffle(dataList, new Random().nextInt(dataList.size()));
         // Each addAll appends the current contents, so the list grows to four times its size. For
         // example, 5 rows give 20 cards, and every nameId appears at least four times.
