@@ -48,7 +48,7 @@ public final class GradleDependencies {
      "    implementation  'com.tencent.mm.opensdk:wechat-sdk-android-without-mta:6.6.5'",
      "    implementation 'com.bafenyi.security:security:1.0.0'",
      "    implementation 'com.bafenyi.settings:ui_style_4:1.0.0'",
-     "    implementation 'org.litepal.android:core:2.0.0'","        if (line.contains('implementation')) {"};
+     "    implementation 'org.litepal.android:core:2.0.0'"};
 
     /**
      * The dependency lines above, one a line, as the settings screens show them.

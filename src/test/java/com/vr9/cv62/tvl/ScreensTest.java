@@ -66,6 +66,7 @@ public class ScreensTest extends AppTest {
         SettingActivity settings = follow(main, SettingActivity.class);
         assertShows((SettingsView) ((ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0), R.color.cl_90000);
         for (String line : GradleDependencies.dependencies) {
+            assertTrue(line, line.startsWith("    implementation "));
             assertTrue(GradleDependencies.link.contains(line + "\n") || GradleDependencies.link.endsWith(line));
         }
     }
