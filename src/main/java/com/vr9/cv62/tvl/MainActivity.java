@@ -202,17 +202,17 @@ public class MainActivity extends BaseActivity {
     public final void handleLaunchType() {
         // Value 0 shows the ad and 1 opens the stored notification URL. It is reset to 0
         // afterwards, so a later pass takes the ad path.
-        if (App.j == 0) {
+        if (App.launchType == 0) {
             Log.e("hhc", "用户正常启动进入");
             // 正常启动 看全屏视频广告
             showAd();
-        } else if (App.j == 1) {
+        } else if (App.launchType == 1) {
             // 推送启动 跳转到指定页面
             Log.e("hhc", "用户点击通知进入");
             String notifyUrl = PreferenceUtil.getString("notifyUrl", "");
             openUrl(notifyUrl);
         }
-        App.j = 0;
+        App.launchType = 0;
     }
 
     public final void openUrl(String notifyUrl) {

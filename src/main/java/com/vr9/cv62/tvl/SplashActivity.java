@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.vr9.cv62.tvl.application.App;
 
 /**
- * Launcher entry: marks a launch from a reminder notification (App.j = 1), then opens
+ * Launcher entry: marks a launch from a reminder notification (App.launchType = 1), then opens
  * MainActivity.
  */
 public class SplashActivity extends Activity {
@@ -18,7 +18,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent().getBooleanExtra(FROM_NOTIFY, false)) {
-            App.j = 1;
+            App.launchType = 1;
         }
         startActivity(new Intent(this, MainActivity.class));
         finish();

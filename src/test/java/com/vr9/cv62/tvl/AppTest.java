@@ -90,7 +90,7 @@ public abstract class AppTest {
                 controller.destroy();
             }
         }
-        App.j = 0;
+        App.launchType = 0;
         App.hasNewUpdate = false;
         BFYConfig.params.clear();
         PurchaseState.setPaidForTest(false);

@@ -112,12 +112,12 @@ public class NotifyTest extends AppTest {
     @Test
     public void openingFromTheReminderShowsTheStoredUrl() {
         launch(null);
-        assertEquals(0, App.j);
+        assertEquals(0, App.launchType);
         PreferenceUtil.put("notifyUrl", "https://example.com/today");
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra(SplashActivity.FROM_NOTIFY, true);
 
         MainActivity main = launch(tap);
-        assertEquals(0, App.j);
+        assertEquals(0, App.launchType);
         UrlActivity page = follow(main, UrlActivity.class);
         assertEquals("https://example.com/today",
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());

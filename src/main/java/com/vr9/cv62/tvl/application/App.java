@@ -26,7 +26,7 @@ public class App extends Application {
     /**
      * How the app was launched: 0 normally, 1 from a reminder notification.
      */
-    public static int j;
+    public static int launchType;
 
     public int startedActivities;
 
