@@ -141,9 +141,9 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public final void setTabChecked(boolean home, boolean allTab) {
+    public final void setTabChecked(boolean home, boolean tabTwo) {
         rbt_main_home.setChecked(home);
-        rbt_main_two.setChecked(allTab);
+        rbt_main_two.setChecked(tabTwo);
     }
 
     /**

@@ -55,10 +55,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // check.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // Every clickable view goes to the single onViewClicked, which picks the action by
                 // view id.
-                target.onViewClicked(p0);
+                target.onViewClicked(v);
             }
         });
 
@@ -68,8 +68,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewWidgetBg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -79,8 +79,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewCollect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -89,8 +89,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -101,8 +101,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewThemePositive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -111,8 +111,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewThemeLove = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -121,8 +121,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewThemeStarsSea = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -131,8 +131,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewThemeWorld = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -141,8 +141,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewThemePoem = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -151,8 +151,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewThemeWine = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 
@@ -161,8 +161,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         viewThemeEnglish = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
 

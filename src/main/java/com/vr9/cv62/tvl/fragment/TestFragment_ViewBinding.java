@@ -31,8 +31,8 @@ public class TestFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops repeat clicks on top of the fragment's isFastClick check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // btn_desktop_module has no field; it is looked up only to attach the click handler.
@@ -42,8 +42,8 @@ public class TestFragment_ViewBinding implements Unbinder {
     this.desktopModuleView = desktopModuleView;
     desktopModuleView.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View p0) {
-            target.onViewClicked(p0);
+          public void doClick(View v) {
+            target.onViewClicked(v);
           }
     });
   }
