@@ -113,7 +113,7 @@ public class DesktopPreviewActivity extends BaseActivity {
         if (manager == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return manager.isRequestPinAppWidgetSupported();
         }
         return false;
@@ -158,7 +158,7 @@ public class DesktopPreviewActivity extends BaseActivity {
                 if (pinSupported) {
                     AppWidgetManager manager = AppWidgetManager.getInstance(this);
                     ComponentName provider = new ComponentName(this, ShiciWidgetProvider.class);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Set before the request so a resume caused by the pin flow still sees it.
                         widgetAdded = true;
 

@@ -53,7 +53,7 @@ public class TestFragment extends BaseFragment {
                 ComponentName myProvider = new ComponentName(requireContext(), ShiciWidgetProvider.class);
                 // requestPinAppWidget needs API 26. On older versions, or when pinning is not
                 // supported, this branch only logs the exitWidget flag.
-                if (Build.VERSION.SDK_INT >= 26){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     if (mAppWidgetManager.isRequestPinAppWidgetSupported()){
                         Log.e("asfasf","支持");
                         // A null config and callback mean the app gets no result about whether the
