@@ -204,7 +204,7 @@ public class DesktopPreviewActivity extends BaseActivity {
         cl_widget_bg.setBackgroundResource(widgetBgIconRes);
         tv_widget.setText(themeText);
         Glide.with(this)
-                .load(Integer.valueOf(widgetBgImageRes))
+                .load(widgetBgImageRes)
                 .transform(new BlurTransformation(25, 3))
                 .into(iv_bottom);
     }

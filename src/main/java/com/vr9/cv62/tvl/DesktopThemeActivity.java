@@ -18,7 +18,6 @@ import com.vr9.cv62.tvl.bean.OfficialData;
 
 import app.desktop.DesktopThemeAdapter;
 
-import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
@@ -80,9 +79,8 @@ public class DesktopThemeActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent(DesktopThemeActivity.this, DesktopPreviewActivity.class);
-                // The cast picks the Serializable putExtra overload; DesktopPreviewActivity reads
-                // it back under the same key.
-                intent.putExtra("officialData", (Serializable) items.get(position));
+                // DesktopPreviewActivity reads it back under the same key.
+                intent.putExtra("officialData", items.get(position));
                 startActivity(intent);
             }
         });
