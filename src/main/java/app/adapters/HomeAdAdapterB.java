@@ -55,8 +55,7 @@ public class HomeAdAdapterB extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This layout must contain iv_ad_home, or the holder's image is null and binding fails.
         View layout = LayoutInflater.from(context).inflate(R.layout.layout_fragment_b12,parent,false);
-        AdViewHolder viewHolder = new AdViewHolder(layout);
-        return viewHolder;
+        return new AdViewHolder(layout);
     }
 
     public class AdViewHolder extends RecyclerView.ViewHolder {

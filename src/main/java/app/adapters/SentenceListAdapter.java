@@ -88,8 +88,6 @@ public class SentenceListAdapter extends BaseAdapter {
             SentenceItemViewHolder.setSource(viewHolder, convertView.findViewById(R.id.iv_src));
             SentenceItemViewHolder.setContent(viewHolder, convertView.findViewById(R.id.tv_content));
             convertView.setTag(viewHolder);
-        } else {
-            SentenceItemViewHolder viewHolder = (SentenceItemViewHolder) convertView.getTag();
         }
         // Every path reads the holder from the tag, so the tag must always hold a
         // SentenceItemViewHolder.

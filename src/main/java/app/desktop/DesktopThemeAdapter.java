@@ -86,8 +86,7 @@ public class DesktopThemeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(context).inflate(R.layout.item_desktop_theme, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ThemeViewHolder(layout);
-        return viewHolder;
+        return new ThemeViewHolder(layout);
     }
 
     public class ThemeViewHolder extends RecyclerView.ViewHolder {

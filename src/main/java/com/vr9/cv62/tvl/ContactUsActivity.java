@@ -21,8 +21,7 @@ public class ContactUsActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
         // Set here, so it replaces whatever text the layout gives this view.
-        String service = "Copyright © Sample Studio";
-        tv_copyright.setText(service);
+        tv_copyright.setText("Copyright © Sample Studio");
     }
 
     /**
