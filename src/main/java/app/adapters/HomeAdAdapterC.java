@@ -28,10 +28,6 @@ public class HomeAdAdapterC extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public OnAdClickListener listener;
 
-    public static OnAdClickListener getListener(HomeAdAdapterC adapter) {
-        return adapter.listener;
-    }
-
     @Override
     public int getItemCount() {
         // imageIds must be non-null; an empty list shows nothing.
@@ -43,8 +39,8 @@ public class HomeAdAdapterC extends RecyclerView.Adapter<RecyclerView.ViewHolder
         AdViewHolder viewHolder = (AdViewHolder) holder;
         // Each entry must be a drawable resource id. A missing id makes setImageResource fail when
         // the row binds.
-        AdViewHolder.getImage(viewHolder).setImageResource(imageIds.get(position));
-        AdViewHolder.getImage(viewHolder).setOnClickListener(new View.OnClickListener() {
+        viewHolder.image.setImageResource(imageIds.get(position));
+        viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener has no null check, so it is required. The position is the one
@@ -67,10 +63,6 @@ public class HomeAdAdapterC extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public AdViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_ad_home);
-        }
-
-        public static ImageView getImage(AdViewHolder holder) {
-            return holder.image;
         }
     }
 

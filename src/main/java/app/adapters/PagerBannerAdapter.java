@@ -35,10 +35,6 @@ public class PagerBannerAdapter extends PagerAdapter implements PageViewProvider
 
     public OnPagerClickListener listener;
 
-    public static OnPagerClickListener getListener(PagerBannerAdapter adapter) {
-        return adapter.listener;
-    }
-
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself, so checking identity is enough.

@@ -84,18 +84,18 @@ public class SentenceListAdapter extends BaseAdapter {
             Log.i("zzz", position + ":" + System.currentTimeMillis());
             convertView = LayoutInflater.from(context).inflate(R.layout.item_fragment_c11, parent, false);
             SentenceItemViewHolder viewHolder = new SentenceItemViewHolder();
-            SentenceItemViewHolder.setTitle(viewHolder, convertView.findViewById(R.id.tv_title));
-            SentenceItemViewHolder.setSource(viewHolder, convertView.findViewById(R.id.iv_src));
-            SentenceItemViewHolder.setContent(viewHolder, convertView.findViewById(R.id.tv_content));
+            viewHolder.title = convertView.findViewById(R.id.tv_title);
+            viewHolder.source = convertView.findViewById(R.id.iv_src);
+            viewHolder.content = convertView.findViewById(R.id.tv_content);
             convertView.setTag(viewHolder);
         }
         // Every path reads the holder from the tag, so the tag must always hold a
         // SentenceItemViewHolder.
         SentenceItemViewHolder viewHolder = (SentenceItemViewHolder) convertView.getTag();
         // getImageResId must return a valid drawable id, or binding fails.
-        SentenceItemViewHolder.getSource(viewHolder).setImageResource(items.get(position).getImageResId());
-        SentenceItemViewHolder.getContent(viewHolder).setText(items.get(position).getContent());
-        SentenceItemViewHolder.getTitle(viewHolder).setText(items.get(position).getTitle());
+        viewHolder.source.setImageResource(items.get(position).getImageResId());
+        viewHolder.content.setText(items.get(position).getContent());
+        viewHolder.title.setText(items.get(position).getTitle());
         return convertView;
     }
 
@@ -103,32 +103,5 @@ public class SentenceListAdapter extends BaseAdapter {
         public TextView title;
         public ImageView source;
         public TextView content;
-
-        public static TextView getTitle(SentenceItemViewHolder holder) {
-            return holder.title;
-        }
-
-        public static ImageView getSource(SentenceItemViewHolder holder) {
-            return holder.source;
-        }
-
-        public static TextView getContent(SentenceItemViewHolder holder) {
-            return holder.content;
-        }
-
-        public static TextView setTitle(SentenceItemViewHolder holder, TextView title) {
-            holder.title = title;
-            return title;
-        }
-
-        public static ImageView setSource(SentenceItemViewHolder holder, ImageView source) {
-            holder.source = source;
-            return source;
-        }
-
-        public static TextView setContent(SentenceItemViewHolder holder, TextView content) {
-            holder.content = content;
-            return content;
-        }
     }
 }

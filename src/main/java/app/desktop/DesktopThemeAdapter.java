@@ -35,10 +35,6 @@ public class DesktopThemeAdapter extends RecyclerView.Adapter {
 
     public OnThemeClickListener listener;
 
-    public static OnThemeClickListener getListener(DesktopThemeAdapter adapter) {
-        return adapter.listener;
-    }
-
     /**
      * Swaps in the caller's list and redraws every row. Later changes made to that list through
      * the caller's reference only show after another notify.
@@ -63,20 +59,20 @@ public class DesktopThemeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
-        ThemeViewHolder.getTitle(themeViewHolder).setText(items.get(position).getText());
+        themeViewHolder.title.setText(items.get(position).getText());
         // For example, src "3" gives the name "icon_widget_3".
         String src = "icon_widget_"+items.get(position).getSrc();
         // getIdentifier returns 0 when no mipmap has that name. setBackgroundResource(0) then
         // removes the tile's background.
         int drawableResourceId = context.getResources().getIdentifier(src, "mipmap",
                 applicationInfo.packageName);
-        ThemeViewHolder.getContainer(themeViewHolder).setBackgroundResource(drawableResourceId);
+        themeViewHolder.container.setBackgroundResource(drawableResourceId);
         themeViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null listener is allowed here; the click is then ignored.
-                if (DesktopThemeAdapter.getListener(DesktopThemeAdapter.this)!=null){
-                    DesktopThemeAdapter.getListener(DesktopThemeAdapter.this).onItemClick(position);
+                if (listener!=null){
+                    listener.onItemClick(position);
                 }
             }
         });
@@ -97,14 +93,6 @@ public class DesktopThemeAdapter extends RecyclerView.Adapter {
             super(itemView);
             title = itemView.findViewById(R.id.tv_text);
             container = itemView.findViewById(R.id.cl_src);
-        }
-
-        public static TextView getTitle(ThemeViewHolder holder) {
-            return holder.title;
-        }
-
-        public static ConstraintLayout getContainer(ThemeViewHolder holder) {
-            return holder.container;
         }
     }
 

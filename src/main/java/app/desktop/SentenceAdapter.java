@@ -39,14 +39,6 @@ public class SentenceAdapter extends BaseAdapter {
 
     public OnSentenceClickListener listener;
 
-    public static List getItems(SentenceAdapter adapter) {
-        return adapter.items;
-    }
-
-    public static OnSentenceClickListener getListener(SentenceAdapter adapter) {
-        return adapter.listener;
-    }
-
     @Override
     public int getCount() {
         return this.items.size();
@@ -98,9 +90,9 @@ public class SentenceAdapter extends BaseAdapter {
             Log.i("zzz", position + ":" + System.currentTimeMillis());
             convertView = LayoutInflater.from(context).inflate(R.layout.item_sentence, parent, false);
             CollectSentenceViewHolder viewHolder = new CollectSentenceViewHolder();
-            CollectSentenceViewHolder.setTitle(viewHolder, convertView.findViewById(R.id.tv_title));
-            CollectSentenceViewHolder.setSource(viewHolder, convertView.findViewById(R.id.iv_src));
-            CollectSentenceViewHolder.setCollectIcon(viewHolder, convertView.findViewById(R.id.iv_collect));
+            viewHolder.title = convertView.findViewById(R.id.tv_title);
+            viewHolder.source = convertView.findViewById(R.id.iv_src);
+            viewHolder.collectIcon = convertView.findViewById(R.id.iv_collect);
             convertView.setTag(viewHolder);
         }
         CollectSentenceViewHolder viewHolder = (CollectSentenceViewHolder) convertView.getTag();
@@ -109,12 +101,12 @@ public class SentenceAdapter extends BaseAdapter {
         String src = "icon_widget_bg_"+items.get(position).getSrc();
         int drawableResourceId = context.getResources().getIdentifier(src, "mipmap",
                 applicationInfo.packageName);
-        CollectSentenceViewHolder.getSource(viewHolder).setImageResource(drawableResourceId);
-        CollectSentenceViewHolder.getTitle(viewHolder).setText(items.get(position).getText());
-        CollectSentenceViewHolder.getCollectIcon(viewHolder).setImageResource(items.get(position).getCollect() ? R.mipmap.icon_collect_s : R.mipmap.icon_collect_n);
+        viewHolder.source.setImageResource(drawableResourceId);
+        viewHolder.title.setText(items.get(position).getText());
+        viewHolder.collectIcon.setImageResource(items.get(position).getCollect() ? R.mipmap.icon_collect_s : R.mipmap.icon_collect_n);
         // The click handler is replaced on every bind. A recycled row therefore acts on the
         // position it was last bound to.
-        CollectSentenceViewHolder.getCollectIcon(viewHolder).setOnClickListener(new View.OnClickListener() {
+        viewHolder.collectIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This toggles the item in the backing list directly. The time is set only when
@@ -123,7 +115,7 @@ public class SentenceAdapter extends BaseAdapter {
                 if (items.get(position).getCollect()) {
                     items.get(position).setCollectTime(System.currentTimeMillis());
                 }
-                CollectSentenceViewHolder.getCollectIcon(viewHolder).setImageResource(items.get(position).getCollect() ? R.mipmap.icon_collect_s : R.mipmap.icon_collect_n);
+                viewHolder.collectIcon.setImageResource(items.get(position).getCollect() ? R.mipmap.icon_collect_s : R.mipmap.icon_collect_n);
                 // The listener is called without a null check, so the constructor needs a non-null
                 // listener.
                 listener.onItemClick(position);
@@ -136,33 +128,6 @@ public class SentenceAdapter extends BaseAdapter {
         public TextView title;
         public ImageView source;
         public ImageView collectIcon;
-
-        public static TextView getTitle(CollectSentenceViewHolder holder) {
-            return holder.title;
-        }
-
-        public static ImageView getSource(CollectSentenceViewHolder holder) {
-            return holder.source;
-        }
-
-        public static ImageView getCollectIcon(CollectSentenceViewHolder holder) {
-            return holder.collectIcon;
-        }
-
-        public static TextView setTitle(CollectSentenceViewHolder holder, TextView title) {
-            holder.title = title;
-            return title;
-        }
-
-        public static ImageView setCollectIcon(CollectSentenceViewHolder holder, ImageView collectIcon) {
-            holder.collectIcon = collectIcon;
-            return collectIcon;
-        }
-
-        public static ImageView setSource(CollectSentenceViewHolder holder, ImageView source) {
-            holder.source = source;
-            return source;
-        }
     }
 
     public interface OnSentenceClickListener {

@@ -28,7 +28,6 @@ import app.desktop.DesktopThemeAdapter;
 import app.shared.module.core.util.CommonUtil;
 import app.shared.module.core.util.event.MessageEvent;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -49,22 +48,6 @@ public class FunctionActivity extends BaseActivity {
     public DesktopThemeAdapter adapter;
     public List<OfficialData> items;
     public int itemHeight;
-
-    public static void refresh(FunctionActivity activity) {
-        activity.loadData();
-    }
-
-    public static List getItems(FunctionActivity activity) {
-        return activity.items;
-    }
-
-    public static int getItemHeight(FunctionActivity activity) {
-        return activity.itemHeight;
-    }
-
-    public static int getType(FunctionActivity activity) {
-        return activity.type;
-    }
 
     @Override
     public int getLayout() {
@@ -98,7 +81,7 @@ public class FunctionActivity extends BaseActivity {
                 // Types 4 and 5 are the events this screen posts after a swipe delete, so each
                 // delete reloads the list from the database.
                 if (event.getType() == 5 || event.getType() == 4) {
-                    refresh(FunctionActivity.this);
+                    loadData();
                 }
             }
         });
@@ -123,7 +106,7 @@ public class FunctionActivity extends BaseActivity {
             public void onItemClick(int position) {
                 if (isFastClick()) return;
                 Intent intent = new Intent(FunctionActivity.this, DesktopPreviewActivity.class);
-                intent.putExtra("officialData", (Serializable) getItems(FunctionActivity.this).get(position));
+                intent.putExtra("officialData", items.get(position));
                 startActivity(intent);
             }
         });
@@ -145,7 +128,7 @@ public class FunctionActivity extends BaseActivity {
                 deleteItem.setTextSize(16);
                 deleteItem.setWidth(SizeUtils.dp2px(81f));
                 // The delete button takes the same height as a list item.
-                deleteItem.setHeight(getItemHeight(FunctionActivity.this));
+                deleteItem.setHeight(itemHeight);
                 rightMenu.addMenuItem(deleteItem);
             }
         };
@@ -157,19 +140,19 @@ public class FunctionActivity extends BaseActivity {
                     // 先关闭菜单
                     bridge.closeMenu();
                     // adapterPosition indexes items as loaded by the last loadData.
-                    OfficialData data = (OfficialData) getItems(FunctionActivity.this).get(adapterPosition);
-                    if (getType(FunctionActivity.this) == 0) {
+                    OfficialData data = items.get(adapterPosition);
+                    if (type == 0) {
                         data.setCollect(false);
-                    } else if (getType(FunctionActivity.this) == 1) {
+                    } else if (type == 1) {
                         data.setApply(false);
                     }
                     // Every row sharing this nameId gets the cleared flag, not only this object.
                     data.updateAll("nameId = ?", data.getNameId());
-                    if (getType(FunctionActivity.this) == 0) {
+                    if (type == 0) {
                         // Favourites post their nameId and history posts true; either event also
                         // triggers this activity's own reload.
                         postEventBus(4, data.getNameId());
-                    } else if (getType(FunctionActivity.this) == 1) {
+                    } else if (type == 1) {
                         postEventBus(5, true);
                     }
                     ToastUtils.showShort("删除成功");

@@ -38,7 +38,7 @@ public class FunctionActivityTest extends AppTest {
             rows.get(i).updateAll("nameId = ?", rows.get(i).getNameId());
         }
         FunctionActivity favourites = open(0);
-        assertEquals(rows.get(1).getNameId(), ((OfficialData) FunctionActivity.getItems(favourites).get(0)).getNameId());
+        assertEquals(rows.get(1).getNameId(), favourites.items.get(0).getNameId());
         assertEquals(View.GONE, favourites.tv_none_tips.getVisibility());
 
         favourites.rv_theme.getChildAt(0).performClick();
@@ -53,7 +53,7 @@ public class FunctionActivityTest extends AppTest {
         List<OfficialData> left = LitePal.where("isCollect = ?", "1").find(OfficialData.class);
         assertEquals(1, left.size());
         assertEquals(rows.get(0).getNameId(), left.get(0).getNameId());
-        assertEquals(1, FunctionActivity.getItems(favourites).size());
+        assertEquals(1, favourites.items.size());
         assertEquals("1 条", main.homeFragment.tv_collect_num.getText().toString());
     }
 
@@ -66,12 +66,12 @@ public class FunctionActivityTest extends AppTest {
         main.homeFragment.refreshHistoryNum();
         assertEquals("1 条", main.homeFragment.tv_history_num.getText().toString());
         FunctionActivity history = open(1);
-        assertEquals(1, FunctionActivity.getItems(history).size());
+        assertEquals(1, history.items.size());
 
         findMenu(history.rv_theme.getChildAt(0)).getChildAt(0).performClick();
         idle();
         assertEquals(0, LitePal.where("isApply = ?", "1").find(OfficialData.class).size());
-        assertEquals(0, FunctionActivity.getItems(history).size());
+        assertEquals(0, history.items.size());
         assertEquals("0 条", main.homeFragment.tv_history_num.getText().toString());
     }
 

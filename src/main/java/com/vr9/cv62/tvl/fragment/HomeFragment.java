@@ -130,19 +130,12 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onMessageEvent(MessageEvent event) {
                 if (event.getType() == 4){
-                    onCollectChanged(HomeFragment.this);//刷新收藏数量
+                    refreshCollectNum();//刷新收藏数量
                 }else if (event.getType() == 5 && (boolean)event.getData()){
-                    onHistoryChanged(HomeFragment.this);//刷新历史数量
+                    refreshHistoryNum();//刷新历史数量
                 }
             }
         });
-    }
-
-    /**
-     * Static entry used by the event listener; it only delegates to the instance method.
-     */
-    public static void onCollectChanged(HomeFragment context) {
-        context.refreshCollectNum();
     }
 
     //刷新收藏-数量
@@ -153,10 +146,6 @@ public class HomeFragment extends BaseFragment {
         // Counts rows stored with isCollect = 1. Example: 3 such rows show "3 条".
         List<OfficialData> list = LitePal.where("isCollect = ?", "1").find(OfficialData.class);
         tv_collect_num.setText(list.size()  + " 条");
-    }
-
-    public static void onHistoryChanged(HomeFragment context) {
-        context.refreshHistoryNum();
     }
 
     //刷新历史-数量
