@@ -77,11 +77,11 @@ public class SentenceListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Log.i("zzz", position + ":" + System.currentTimeMillis());
+        Log.i("SentenceListAdapter", position + ":" + System.currentTimeMillis());
         // A view is inflated only when none is recycled. The holder stored as the tag lets later
         // binds skip looking up the child views.
         if (convertView == null) {
-            Log.i("zzz", position + ":" + System.currentTimeMillis());
+            Log.i("SentenceListAdapter", position + ":" + System.currentTimeMillis());
             convertView = LayoutInflater.from(context).inflate(R.layout.item_fragment_c11, parent, false);
             SentenceItemViewHolder viewHolder = new SentenceItemViewHolder();
             viewHolder.title = convertView.findViewById(R.id.tv_title);

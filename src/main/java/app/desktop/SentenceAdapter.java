@@ -83,11 +83,11 @@ public class SentenceAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Log.i("zzz", position + ":" + System.currentTimeMillis());
+        Log.i("SentenceAdapter", position + ":" + System.currentTimeMillis());
         // A view is inflated only when none is recycled. The holder is stored as the tag so a
         // later bind can find its child views without searching again.
         if (convertView == null) {
-            Log.i("zzz", position + ":" + System.currentTimeMillis());
+            Log.i("SentenceAdapter", position + ":" + System.currentTimeMillis());
             convertView = LayoutInflater.from(context).inflate(R.layout.item_sentence, parent, false);
             CollectSentenceViewHolder viewHolder = new CollectSentenceViewHolder();
             viewHolder.title = convertView.findViewById(R.id.tv_title);

@@ -123,7 +123,7 @@ public class DesktopPreviewActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (widgetAdded) {
-            Log.e("safas", "说明没弹窗");
+            Log.e("DesktopPreviewActivity", "说明没弹窗");
             MessageUtil.show(this, "已添加至桌面组件库");
         }
     }

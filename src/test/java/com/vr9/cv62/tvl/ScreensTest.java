@@ -77,12 +77,12 @@ public class ScreensTest extends AppTest {
         test.getView().findViewById(R.id.btn_desktop_module).performClick();
         assertEquals("每一寸思念飘在空中，落成一朵花", PreferenceUtil.getString("widgetText", ""));
         assertEquals("0", PreferenceUtil.getString("widgetBgString", ""));
-        assertEquals("不存在", ShadowLog.getLogsForTag("asfasf").get(1).msg);
+        assertEquals("不存在", ShadowLog.getLogsForTag("TestFragment").get(1).msg);
 
         shadowOf(AppWidgetManager.getInstance(main)).setRequestPinAppWidgetSupported(true);
         idle(600);
         test.getView().findViewById(R.id.btn_desktop_module).performClick();
-        assertEquals("支持", ShadowLog.getLogsForTag("asfasf").get(2).msg);
+        assertEquals("支持", ShadowLog.getLogsForTag("TestFragment").get(2).msg);
     }
 
     @Test

@@ -234,7 +234,7 @@ public class TabTwoFragment extends BaseFragment {
      * Clears the flag on every copy with this nameId, because loadData repeats entries.
      */
     public final void updateCollectState(String nameId){
-        Log.e("fafsas","更新nameId="+nameId);
+        Log.e("TabTwoFragment","更新nameId="+nameId);
         for (OfficialData data:dataList) {
             if (data.getNameId().equals(nameId)){
                 data.setCollect(false);

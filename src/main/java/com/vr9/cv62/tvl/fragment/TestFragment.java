@@ -55,24 +55,24 @@ public class TestFragment extends BaseFragment {
                 // supported, this branch only logs the exitWidget flag.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     if (mAppWidgetManager.isRequestPinAppWidgetSupported()){
-                        Log.e("asfasf","支持");
+                        Log.e("TestFragment","支持");
                         // A null config and callback mean the app gets no result about whether the
                         // user placed the widget.
                         mAppWidgetManager.requestPinAppWidget(myProvider,null,null);
                     }else {
-                        Log.e("asfasf","不支持");
+                        Log.e("TestFragment","不支持");
                         if (PreferenceUtil.getBoolean("exitWidget",false)){
-                            Log.e("asfasf","存在");
+                            Log.e("TestFragment","存在");
                         }else {
-                            Log.e("asfasf","不存在");
+                            Log.e("TestFragment","不存在");
                         }
                     }
                 }else {
-                    Log.e("asfasf","版本低不支持");
+                    Log.e("TestFragment","版本低不支持");
                     if (PreferenceUtil.getBoolean("exitWidget",false)){
-                        Log.e("asfasf","存在2");
+                        Log.e("TestFragment","存在2");
                     }else {
-                        Log.e("asfasf","不存在2");
+                        Log.e("TestFragment","不存在2");
                     }
                 }
                 break;
