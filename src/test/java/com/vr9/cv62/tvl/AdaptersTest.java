@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J23 image strips, J24 banner pager, J25 banner item views, J26 sentence list.
+ * Image strips, banner pager, banner item views, sentence list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {

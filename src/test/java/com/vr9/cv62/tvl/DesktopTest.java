@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9 theme list, J10 preview and apply, J11 home-screen widget.
+ * Theme list, preview and apply, home-screen widget.
  */
 public class DesktopTest extends AppTest {
 

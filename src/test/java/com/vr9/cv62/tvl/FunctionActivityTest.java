@@ -17,7 +17,7 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12 favourites and history.
+ * Favourites and history.
  */
 public class FunctionActivityTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 
 /**
- * J7 home tab and J8 home clicks.
+ * Home tab and its clicks.
  */
 public class HomeFragmentTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1 start, J2 tabs, J3 exit.
+ * Start, tabs, exit.
  */
 public class MainActivityTest extends AppTest {
 

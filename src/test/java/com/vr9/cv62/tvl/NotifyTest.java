@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * The start ad and ad-free (J1), the notification prompt (J4), reminders (J5) and opening from a
- * reminder (J6).
+ * The start ad and ad-free, the notification prompt, reminders and opening from a reminder.
  */
 public class NotifyTest extends AppTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J15 settings, J16 widget pin test, J17 function tiles, J18-J21 info screens, J22 filler screens.
+ * Settings, widget pin test, function tiles, info screens, filler screens.
  */
 public class ScreensTest extends AppTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13 card stack and J14 saving a card as an image.
+ * Card stack and saving a card as an image.
  */
 public class TabTwoFragmentTest extends AppTest {
 
