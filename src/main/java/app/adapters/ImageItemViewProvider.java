@@ -29,7 +29,7 @@ public class ImageItemViewProvider implements g.g.a.c.a<Integer> {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_fragment_b9, null);
         ImageView ivAd = view.findViewById(R.id.iv_ad_home);
         ivAd.setImageResource(data);
-        view.setOnClickListener(view1 -> {
+        view.setOnClickListener(v -> {
             // ignore clicks within one second of the previous one
             if (System.currentTimeMillis() - lastClickTime < 1000) {
                 return;
