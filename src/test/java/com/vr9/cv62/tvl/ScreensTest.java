@@ -129,7 +129,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void belowAndroidOTallImagesAreScaledToTheMaxTextureSize() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
         ShadowBitmapFactory.provideWidthAndHeightHints(R.mipmap.icon_widget_bg_5, 1080, 12000);
         EveryDayLongActivity longImage = open(EveryDayLongActivity.class, intent(EveryDayLongActivity.class)
                 .putExtra("width", 1080).putExtra("height", 12000).putExtra("src", R.mipmap.icon_widget_bg_5));
